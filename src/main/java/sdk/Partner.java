@@ -44,7 +44,7 @@ public class Partner {
     }
 
     public static void Js2JavaShowRewardAd(final String key) {
-        AdMobCtrl.showRewardFBAD(key);
+        AdMobCtrl.showRewardAd(key);
     }
 
 

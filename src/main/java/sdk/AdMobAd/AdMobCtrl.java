@@ -67,7 +67,7 @@ public class AdMobCtrl {
     };
 
     //展示广告
-    public static void showRewardFBAD(String key) {
+    public static void showRewardAd(String key) {
         Log.e("333", "###showAdob" + key);
         // The key travels in msg.obj and is cast back to String in handleMessage.
         Message tMessage = new Message();
