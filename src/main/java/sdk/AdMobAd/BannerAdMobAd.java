@@ -28,7 +28,7 @@ public class BannerAdMobAd {
 
     public static void init(Activity activity) {
         m_MainActivity = activity;
-        m_BannerContainer = (FrameLayout) m_MainActivity.findViewById(R.id.AdMobbanner_container);
+        m_BannerContainer = m_MainActivity.findViewById(R.id.AdMobbanner_container);
         // Starts hidden. Only showBannerAd makes it visible.
         m_BannerContainer.setVisibility(View.INVISIBLE);
         Log.e(TAG, "###BannerAdMobAD init ");

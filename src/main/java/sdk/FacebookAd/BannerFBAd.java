@@ -27,7 +27,7 @@ public class BannerFBAd {
     public static void init(Activity m_MainActivity) {
         BannerFBAd.m_MainActivity = m_MainActivity;
 
-        m_BannerContainer = (FrameLayout)m_MainActivity.findViewById(R.id.banner_container);
+        m_BannerContainer = m_MainActivity.findViewById(R.id.banner_container);
         // Starts hidden; only showBannerAd makes it visible.
         m_BannerContainer.setVisibility(View.INVISIBLE);
 
