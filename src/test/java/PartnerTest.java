@@ -12,8 +12,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.selnevel.game.arrow.MainActivity;
 import com.selnevel.game.arrow.R;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -26,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import sdk.AdMobAd.BannerAdMobAd;
 import sdk.AdMobAd.RewardVideoAdMobAd;
-import sdk.FacebookAd.BannerFBAd;
 import sdk.Partner;
 
 /**
@@ -47,6 +43,7 @@ public class PartnerTest {
         MobileAds.m_NoFill = false;
         MobileAds.m_CloseEarly = false;
         AudienceNetworkAds.m_NoFill = false;
+        AudienceNetworkAds.m_CloseEarly = false;
         ConchJNI.m_RunScripts.clear();
     }
 
@@ -73,15 +70,6 @@ public class PartnerTest {
         return ShadowLog.getLogsForTag(tag).stream().filter(l -> l.msg.equals(message)).count();
     }
 
-    /** The banner AdViews live in static fields, made once a process; a fresh process has none. */
-    private static void forgetBanners() throws Exception {
-        for (Class<?> banner : Arrays.asList(BannerAdMobAd.class, BannerFBAd.class)) {
-            Field adView = banner.getDeclaredField("adView");
-            adView.setAccessible(true);
-            adView.set(null, null);
-        }
-    }
-
     @Test
     public void rewardEarnedHandsOneAndTheSlotShowsAgain() {
         start();
@@ -96,6 +84,11 @@ public class PartnerTest {
         assertEquals(NO_REWARD, showReward("2"));
         MobileAds.m_CloseEarly = false;
         assertEquals(REWARD, showReward("2"));
+
+        MobileAds.m_NoFill = true;
+        showReward("3"); // uses up the AdMob ad, so Facebook's comes next
+        AudienceNetworkAds.m_CloseEarly = true;
+        assertEquals(NO_REWARD, showReward("3"));
     }
 
     @Test
@@ -125,8 +118,7 @@ public class PartnerTest {
     }
 
     @Test
-    public void bannerShowsOneAdMobBannerAndHideHidesBothContainers() throws Exception {
-        forgetBanners();
+    public void bannerShowsOneAdMobBannerAndHideHidesBothContainers() {
         Activity activity = start();
         FrameLayout adMob = activity.findViewById(R.id.AdMobbanner_container);
         FrameLayout facebook = activity.findViewById(R.id.banner_container);
@@ -143,11 +135,15 @@ public class PartnerTest {
         idle();
         assertEquals(View.INVISIBLE, adMob.getVisibility());
         assertEquals(View.INVISIBLE, facebook.getVisibility());
+
+        FrameLayout recreated = start().findViewById(R.id.AdMobbanner_container);
+        Partner.Js2Java_showBannerAd("banner");
+        idle();
+        assertEquals(1, recreated.getChildCount());
     }
 
     @Test
-    public void bannerFallsBackToFacebookWhenAdMobFailsToLoad() throws Exception {
-        forgetBanners();
+    public void bannerFallsBackToFacebookWhenAdMobFailsToLoad() {
         Activity activity = start();
         FrameLayout facebook = activity.findViewById(R.id.banner_container);
         MobileAds.m_NoFill = true;
@@ -158,6 +154,11 @@ public class PartnerTest {
         assertEquals(1, facebook.getChildCount());
         assertTrue(facebook.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals(1, logCount("[Arrow BannerFBAD]", "###facebookbanner loaded"));
+
+        FrameLayout recreated = start().findViewById(R.id.banner_container);
+        Partner.Js2Java_showBannerAd("banner");
+        idle();
+        assertEquals(1, recreated.getChildCount());
     }
 
     @Test

@@ -27,4 +27,8 @@ public class AdView extends View implements Ad {
             }
         });
     }
+
+    /** The stand-in holds no network resources, so there is nothing to release. */
+    public void destroy() {
+    }
 }

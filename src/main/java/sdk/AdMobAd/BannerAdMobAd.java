@@ -31,14 +31,19 @@ public class BannerAdMobAd {
         m_BannerContainer = m_MainActivity.findViewById(R.id.AdMobbanner_container);
         // Starts hidden. Only showBannerAd makes it visible.
         m_BannerContainer.setVisibility(View.INVISIBLE);
+        // A new activity gets its own banner; the old one is released with the old activity.
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
         Log.e(TAG, "###BannerAdMobAD init ");
     }
 
 
     public static void showBannerAd(String key) {
         Log.e(TAG, "###bannerAd showAdMobBannerAd:" + key);
-        // The AdView is created and loaded once. Later calls only toggle visibility, so only the
-        // first call's key reaches loadBannerAd.
+        // The AdView is created and loaded once after init. Later calls only toggle visibility, so
+        // only the first call's key reaches loadBannerAd.
         if (adView == null) {
             loadBannerAd(key);
             AdRequest request = new AdRequest.Builder().build();

@@ -77,7 +77,7 @@ public class InterstitialAdMobAd {
         //初始化key2AD
         m_Key2InterstitalAdMap.put(key, tInterstitalAD);
 
-        // Loading starts immediately. A failed load is only logged and is not retried here.
+        // Loading starts immediately. A failed load is only logged; the next show loads again.
         preLoadInterstitalAD(tInterstitalAD);
     }
 
@@ -92,11 +92,12 @@ public class InterstitialAdMobAd {
         InterstitialAd tInterstitialAd = m_Key2InterstitalAdMap.get(key);
         if (tInterstitialAd != null) {
             // When the ad is not loaded yet, nothing is shown and the caller gets no signal beyond
-            // the log.
+            // the log; loading starts again, in case the last load failed.
             if (tInterstitialAd.isLoaded()) {
                 tInterstitialAd.show();
             } else {
                 Log.e(TAG, "###The interstitial wasn't loaded yet." + "id:" + key);
+                preLoadInterstitalAD(tInterstitialAd);
             }
         } else {
             Log.e(TAG, "###key 无效");

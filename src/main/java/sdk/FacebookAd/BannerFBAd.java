@@ -30,6 +30,11 @@ public class BannerFBAd {
         m_BannerContainer = m_MainActivity.findViewById(R.id.banner_container);
         // Starts hidden; only showBannerAd makes it visible.
         m_BannerContainer.setVisibility(View.INVISIBLE);
+        // A new activity gets its own banner; the old one is released with the old activity.
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
 
         Log.e(TAG, "###BannerfbAD init ");
     }
@@ -50,8 +55,8 @@ public class BannerFBAd {
 
     public static void loadBannerAd(String key) {
 
-        // Only the first call builds and loads the banner; later calls do nothing, and key is
-        // never used here.
+        // Only the first call after init builds and loads the banner; later calls do nothing, and
+        // key is never used here.
         if(adView == null) {
             adView = new AdView(m_MainActivity , mBannerID , AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new AdListener() {

@@ -48,11 +48,14 @@ public class RewardVideoFBAd {
             mRewardedVideoAd = new RewardedVideoAd(m_MainActivity , adKey);
 
             mRewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
+                private boolean isWatched = false;
+
                 @Override
                 public void onError(Ad ad , AdError adError) {
                     // 2 tells the script side loading failed; clearing the field lets the next
                     // call build a fresh ad.
                     RewardVideoFBAd.Java2Js_RewardTTADResult(2);
+                    mRewardedVideoAd.destroy();
                     mRewardedVideoAd = null;
                     Log.e(TAG, "###FBRewardAd load fail , adError:" + adError.getErrorMessage() + ", errorCode:" + adError.getErrorCode());
                 }
@@ -75,15 +78,16 @@ public class RewardVideoFBAd {
                 }
 
                 @Override
-                public void onRewardedVideoCompleted() {}
+                public void onRewardedVideoCompleted() {
+                    isWatched = true;
+                }
 
                 @Override
                 public void onRewardedVideoClosed() {
                     // The Rewarded Video ad was closed
                     Log.v(TAG, "###rewardVideoAd onClosed");
-                    // 1 is sent on close whether or not the video finished; the completion
-                    // callback sends nothing.
-                    RewardVideoFBAd.Java2Js_RewardTTADResult(1);
+                    // 1 when the video was watched to the end, 0 when closed before it.
+                    RewardVideoFBAd.Java2Js_RewardTTADResult(isWatched ? 1 : 0);
                     mRewardedVideoAd.destroy();
                     mRewardedVideoAd = null;
                 }
@@ -99,7 +103,8 @@ public class RewardVideoFBAd {
     }
 
     /**
-     * Passes 1 (closed) or 2 (error) to Partner.Java2Js_RewardTTADResult on the script side.
+     * Passes 1 (watched), 0 (closed early) or 2 (error) to Partner.Java2Js_RewardTTADResult on the
+     * script side.
      */
     public static void Java2Js_RewardTTADResult(int result) {
         Log.v(TAG, " ###java -> js reward广告结果:" + result);

@@ -33,4 +33,8 @@ public class AdView extends View {
             }
         });
     }
+
+    /** The stand-in holds no network resources, so there is nothing to release. */
+    public void destroy() {
+    }
 }
